@@ -2,6 +2,7 @@ package com.elvorio.wsy;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -154,14 +155,14 @@ public class UtilsMe {
 
     /**
      * A zero width or height skips cropping. For 750 and 410 this gives
-     * ".../getCropImage?url=<strImgUrl>&w=750&h=410".
+     * ".../getCropImage?url=<strImgUrl, URL-encoded>&w=750&h=410".
      */
     public static String getImgCrop(String strImgUrl,int nW,int nH){
         if(nW==0 || nH==0)
             return strImgUrl;
         String strApi = String.format("%s?url=%s&w=%d&h=%d",
                 "http://app.server.example:80/YAChatManage/clientAPI/getCropImage",
-                strImgUrl,nW,nH);
+                Uri.encode(strImgUrl),nW,nH);
         return strApi;
     }
 
@@ -174,23 +175,23 @@ public class UtilsMe {
         if(nType==100){
             url = String.format("%s?url=%s&w=%d&h=%d",
                     "http://app.server.example:80/YAChatManage/clientAPI/getCropImage",
-                    strImgUrl,100,100);
+                    Uri.encode(strImgUrl),100,100);
         }else if(nType==150){
             url = String.format("%s?url=%s&w=%d&h=%d",
                     "http://app.server.example:80/YAChatManage/clientAPI/getCropImage",
-                    strImgUrl,150,150);
+                    Uri.encode(strImgUrl),150,150);
         }else if(nType==200){
             url = String.format("%s?url=%s&w=%d&h=%d",
                     "http://app.server.example:80/YAChatManage/clientAPI/getCropImage",
-                    strImgUrl,200,200);
+                    Uri.encode(strImgUrl),200,200);
         }else if(nType==50){
             url = String.format("%s?url=%s&w=%d&h=%d",
                     "http://app.server.example:80/YAChatManage/clientAPI/getCropImage",
-                    strImgUrl,50,50);
+                    Uri.encode(strImgUrl),50,50);
         }else if(nType==80){
             url = String.format("%s?url=%s&w=%d&h=%d",
                     "http://app.server.example:80/YAChatManage/clientAPI/getCropImage",
-                    strImgUrl,80,80);
+                    Uri.encode(strImgUrl),80,80);
         }
         return url;
     }
@@ -455,12 +456,12 @@ public class UtilsMe {
     }
 
 
-    public static boolean isBlockUrl(Context context){
+    public static boolean isBlockUrl(Context context,String strUrl){
         try {
             String strBlockMenu = UtilsMe.getBlockMenu(context);
             String[] lstBlockMenu = strBlockMenu.split(";");
             for (int i = 0; i < lstBlockMenu.length; i++) {
-                if (strBlockMenu.contains(lstBlockMenu[i].trim())) {
+                if (!lstBlockMenu[i].trim().isEmpty() && strUrl.contains(lstBlockMenu[i].trim())) {
                     return true;
                 }
             }

@@ -65,11 +65,23 @@ public class UtilsMeTest {
         assertEquals("a.png", UtilsMe.getImgCrop("a.png", GlobalConst.IMG_USER_BANNER));
         assertEquals(RES + "uploads/user/7/photo.png", UtilsMe.getUserImg(7, false));
         assertEquals(RES + "uploads/user/7/photo.png?ts=" + MyUtil.getTodayTimestamp(), UtilsMe.getUserImg(7, true));
-        assertEquals(CROP + "?url=" + RES + "uploads/user/7/portrait/b.jpg&w=750&h=410", UtilsMe.getUserBannerCrop(7, "b.jpg"));
+        assertEquals(CROP + "?url=http%3A%2F%2Fapp.server.example%3A80%2FYAChatManage%2Fresources%2Fuploads%2Fuser%2F7%2Fportrait%2Fb.jpg&w=750&h=410",
+                UtilsMe.getUserBannerCrop(7, "b.jpg"));
         assertEquals("http://x.example/b.jpg", UtilsMe.getUserBannerURL(7, "http://x.example/b.jpg"));
         assertEquals(RES + "uploads/group1/group7.png", UtilsMe.getGroupImg(7, 1, false));
         assertEquals("http://app.server.example:80/YAChatManage/clientAPI/checkQRCodeUrl?platformId=41&kind=0&idx=12",
                 UtilsMe.getQrcodeUrl(0, 12));
+    }
+
+    @Test
+    public void blockMenuMatchesUrlsThatHoldOneOfItsPieces() {
+        assertFalse(UtilsMe.isBlockUrl(context, "https://mall.example/index.php"));
+        UtilsMe.setBlockMenu(context, "mall.example; /contact");
+        assertTrue(UtilsMe.isBlockUrl(context, "https://mall.example/index.php"));
+        assertTrue(UtilsMe.isBlockUrl(context, "https://www.example.com/contact"));
+        assertFalse(UtilsMe.isBlockUrl(context, "http://app.server.example:80/about.html"));
+        UtilsMe.setBlockMenu(context, "");
+        assertFalse(UtilsMe.isBlockUrl(context, "https://mall.example/index.php"));
     }
 
     @Test
