@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -47,7 +46,7 @@ public class AboutUsActivity extends UIBaseActivity {
     }
 
     private void init() {
-        waitingBox = (RelativeLayout) this.findViewById(R.id.section_progress);
+        waitingBox = findViewById(R.id.section_progress);
         waitingBox.bringToFront();
         waitingBox.setVisibility(View.GONE);
 
@@ -57,11 +56,11 @@ public class AboutUsActivity extends UIBaseActivity {
 
         ((TextView)findViewById(R.id.tvTitle)).setText(R.string.label_about_us);
 
-        versionCodeTextView = (TextView) findViewById(R.id.version_code_aboutus_tv);
+        versionCodeTextView = findViewById(R.id.version_code_aboutus_tv);
 
         versionCodeTextView.setText("" + Utils.getVersionName(this));
 
-        listView = (ListView)findViewById(R.id.detail_us_lv);
+        listView = findViewById(R.id.detail_us_lv);
         adapter = new MyAdapter();
         listView.setAdapter(adapter);
 
@@ -74,12 +73,12 @@ public class AboutUsActivity extends UIBaseActivity {
 
                 Intent it;
                 if (linkPath.startsWith(linkStart)) {
-                    it = new Intent(AboutUsActivity.this.mContext, WebviewTabPageActivity.class);
+                    it = new Intent(mContext, WebviewTabPageActivity.class);
                     it.putExtra(GlobalConst.WEB_LOAD_URL, linkPath);
                     it.putExtra(GlobalConst.WEB_IF_NOHOME, true);
                     it.putExtra(GlobalConst.WEB_IF_HIDE_TOPRIGHT_ALL, true);
                 } else {
-                    it = new Intent(AboutUsActivity.this.mContext, webviewActivity.class);
+                    it = new Intent(mContext, webviewActivity.class);
                     it.putExtra(GlobalConst.WEB_LOAD_URL, linkPath);
                     it.putExtra(GlobalConst.WEB_IF_HIDE_TOPRIGHT_ALL, true);
                 }
@@ -98,7 +97,7 @@ public class AboutUsActivity extends UIBaseActivity {
         @SuppressWarnings("deprecation")
         @Override
         public void handleMessage(Message msg) {
-            if (AboutUsActivity.this.mContext == null)
+            if (mContext == null)
                 return;
             hideWaitingView();
 
@@ -120,9 +119,9 @@ public class AboutUsActivity extends UIBaseActivity {
             }
 
             if (state == 1) {
-                Toast.makeText(AboutUsActivity.this.mContext, R.string.error_msg_network, Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, R.string.error_msg_network, Toast.LENGTH_SHORT).show();
             } else if (state == 2) {
-                Toast.makeText(AboutUsActivity.this.mContext, R.string.error_msg_content, Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, R.string.error_msg_content, Toast.LENGTH_SHORT).show();
             } else {
                 try {
                     switch (type) {
@@ -140,13 +139,13 @@ public class AboutUsActivity extends UIBaseActivity {
                                 adapter.notifyDataSetChanged();
                             } else {
                                 String message = jsContentObj.getString("msg");
-                                Toast.makeText(AboutUsActivity.this.mContext, message, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
                             }
                             break;
                     }
 
                 } catch (JSONException e) {
-                    Toast.makeText(AboutUsActivity.this.mContext, R.string.error_msg_content, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, R.string.error_msg_content, Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 }
             }
@@ -172,7 +171,7 @@ public class AboutUsActivity extends UIBaseActivity {
         LayoutInflater mInflater;
 
         public MyAdapter() {
-            mInflater = (LayoutInflater) AboutUsActivity.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            mInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
 
         @Override
@@ -197,7 +196,7 @@ public class AboutUsActivity extends UIBaseActivity {
             if (convertView == null) {
                 convertView = mInflater.inflate(R.layout.list_item_aboutusdetailes, null);
                 holder = new ViewHolder();
-                holder.name = (TextView) convertView.findViewById(R.id.name_aboutusdetail_tv);
+                holder.name = convertView.findViewById(R.id.name_aboutusdetail_tv);
                 convertView.setTag(holder);
                 AutoUtils.autoSize(convertView);
             } else {

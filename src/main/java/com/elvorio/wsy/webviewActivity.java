@@ -17,7 +17,7 @@ public class webviewActivity extends MyBaseActivity {
         setContentView(R.layout.activity_webview);
         findViewById(R.id.btnBack).setOnClickListener(this);
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(getIntent().getStringExtra(GlobalConst.WEB_LOAD_URL));
