@@ -9,7 +9,9 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
 
+import org.selrivo.ConfigInfo;
 import org.selrivo.MyUtil;
+import org.selrivo.net.NetConfiguration;
 
 /**
  * Helpers that build server URLs and read and write one private preference file, "preference_wsy".
@@ -148,7 +150,7 @@ public class UtilsMe {
      */
     public static String getImgUrl(String strFile){
         if(strFile.indexOf("http://")<0 && strFile.indexOf("https://")<0){
-            strFile = String.format("%s%s", "http://app.server.example:80/YAChatManage/resources/", strFile);
+            strFile = String.format("%s%s", NetConfiguration.server_resource_url, strFile);
         }
         return strFile;
     }
@@ -161,7 +163,7 @@ public class UtilsMe {
         if(nW==0 || nH==0)
             return strImgUrl;
         String strApi = String.format("%s?url=%s&w=%d&h=%d",
-                "http://app.server.example:80/YAChatManage/clientAPI/getCropImage",
+                NetConfiguration.server_api_url + "getCropImage",
                 Uri.encode(strImgUrl),nW,nH);
         return strApi;
     }
@@ -174,23 +176,23 @@ public class UtilsMe {
         String url = strImgUrl;
         if(nType==100){
             url = String.format("%s?url=%s&w=%d&h=%d",
-                    "http://app.server.example:80/YAChatManage/clientAPI/getCropImage",
+                    NetConfiguration.server_api_url + "getCropImage",
                     Uri.encode(strImgUrl),100,100);
         }else if(nType==150){
             url = String.format("%s?url=%s&w=%d&h=%d",
-                    "http://app.server.example:80/YAChatManage/clientAPI/getCropImage",
+                    NetConfiguration.server_api_url + "getCropImage",
                     Uri.encode(strImgUrl),150,150);
         }else if(nType==200){
             url = String.format("%s?url=%s&w=%d&h=%d",
-                    "http://app.server.example:80/YAChatManage/clientAPI/getCropImage",
+                    NetConfiguration.server_api_url + "getCropImage",
                     Uri.encode(strImgUrl),200,200);
         }else if(nType==50){
             url = String.format("%s?url=%s&w=%d&h=%d",
-                    "http://app.server.example:80/YAChatManage/clientAPI/getCropImage",
+                    NetConfiguration.server_api_url + "getCropImage",
                     Uri.encode(strImgUrl),50,50);
         }else if(nType==80){
             url = String.format("%s?url=%s&w=%d&h=%d",
-                    "http://app.server.example:80/YAChatManage/clientAPI/getCropImage",
+                    NetConfiguration.server_api_url + "getCropImage",
                     Uri.encode(strImgUrl),80,80);
         }
         return url;
@@ -242,12 +244,12 @@ public class UtilsMe {
         String url = "";
         if(!bRefresh)
             url = String.format("%suploads/user/%s/photo.png",
-                    "http://app.server.example:80/YAChatManage/resources/",
+                    NetConfiguration.server_resource_url,
                     ""+lUserIdx);
         else{
             long timestamp = MyUtil.getTodayTimestamp();
             url = String.format("%suploads/user/%s/photo.png?ts=%s",
-                    "http://app.server.example:80/YAChatManage/resources/",
+                    NetConfiguration.server_resource_url,
                     ""+lUserIdx,""+timestamp);
         }
         return url;
@@ -256,12 +258,12 @@ public class UtilsMe {
         String url = "";
         if(!bRefresh)
             url = String.format("%suploads/manager/%s/portrait.jpg",
-                    "http://app.server.example:80/YAChatManage/resources/",
+                    NetConfiguration.server_resource_url,
                     ""+lAdminIdx);
         else{
             long timestamp = MyUtil.getTodayTimestamp();
             url = String.format("%suploads/manager/%s/portrait.jpg?ts=%s",
-                    "http://app.server.example:80/YAChatManage/resources/",
+                    NetConfiguration.server_resource_url,
                     ""+lAdminIdx,""+timestamp);
         }
 
@@ -271,12 +273,12 @@ public class UtilsMe {
         String url = "";
         if(!bRefresh)
             url = String.format("%suploads/user/%s/photo_raw.png",
-                    "http://app.server.example:80/YAChatManage/resources/",
+                    NetConfiguration.server_resource_url,
                     ""+lUserIdx);
         else{
             long timestamp = MyUtil.getTodayTimestamp();
             url = String.format("%suploads/user/%s/photo_raw.png?ts=%s",
-                    "http://app.server.example:80/YAChatManage/resources/",
+                    NetConfiguration.server_resource_url,
                     ""+lUserIdx,""+timestamp);
         }
         return url;
@@ -290,7 +292,7 @@ public class UtilsMe {
         String strFile = strFilename;
         if(strFile.indexOf("http://")<0 && strFile.indexOf("https://")<0){
             strFile = String.format("%suploads/user/%s/portrait/%s",
-                    "http://app.server.example:80/YAChatManage/resources/",
+                    NetConfiguration.server_resource_url,
                     ""+lUserIdx,strFilename);
         }
         return strFile;
@@ -307,12 +309,12 @@ public class UtilsMe {
         String strFile = "";
         if(!bRefresh)
             strFile = String.format("%suploads/user/%s/photo_action.png",
-                    "http://app.server.example:80/YAChatManage/resources/",
+                    NetConfiguration.server_resource_url,
                     ""+lUserIdx);
         else{
             long timestamp = MyUtil.getTodayTimestamp();
             strFile = String.format("%suploads/user/%s/photo_action.png?ts=%s",
-                    "http://app.server.example:80/YAChatManage/resources/",
+                    NetConfiguration.server_resource_url,
                     ""+lUserIdx,""+timestamp);
         }
 
@@ -327,12 +329,12 @@ public class UtilsMe {
         String url = "";
         if(!bRefresh)
             url = String.format("%suploads/group%d/group%s.png",
-                    "http://app.server.example:80/YAChatManage/resources/",nType,
+                    NetConfiguration.server_resource_url,nType,
                     ""+lGroupIdx);
         else {
             long timestamp = MyUtil.getTodayTimestamp();
             url = String.format("%suploads/group%d/group%s.png?ts=%s",
-                    "http://app.server.example:80/YAChatManage/resources/", nType,
+                    NetConfiguration.server_resource_url, nType,
                     ""+lGroupIdx,""+timestamp);
         }
         return url;
@@ -346,8 +348,8 @@ public class UtilsMe {
         // ".../checkQRCodeUrl?platformId=41&kind=0&idx=12". myQRActivity builds the same URL by
         // hand, so the two must stay in step.
         String strAPIUrl = String.format("%scheckQRCodeUrl?platformId=%s&kind=%d&idx=%s",
-                "http://app.server.example:80/YAChatManage/clientAPI/",
-                "41",
+                NetConfiguration.server_api_url,
+                ConfigInfo.platformId,
                 nKind,""+lIdx);
 
         return strAPIUrl;

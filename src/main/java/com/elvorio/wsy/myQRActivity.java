@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import org.selrivo.ConfigInfo;
 import org.selrivo.MyUtil;
 import org.selrivo.imageview.round.RoundedImageView;
 import org.selrivo.net.NetConfiguration;
@@ -70,7 +71,7 @@ public class myQRActivity extends MyBaseActivity {
                     ivQR1, optionsBanner, 1);
         }
         // This is the same URL that UtilsMe.getQrcodeUrl(0, idx) returns.
-        String strQRUrl = "http://app.server.example:80/YAChatManage/clientAPI/checkQRCodeUrl?platformId=41&kind=0&idx="
+        String strQRUrl = NetConfiguration.server_api_url + "checkQRCodeUrl?platformId=" + ConfigInfo.platformId + "&kind=0&idx="
                 + myglobal.user.getUserIdx();
         showImageByLoader(strQRUrl,
                 ivQR2, optionsBanner, 1);
