@@ -26,6 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.selrivo.ConfigInfo;
 import org.selrivo.net.CallUtils;
+import org.selrivo.net.NetConfiguration;
 import org.selrivo.net.RetrofitUtils;
 
 public class AboutUsActivity extends UIBaseActivity {
@@ -109,25 +110,25 @@ public class AboutUsActivity extends UIBaseActivity {
             int state = bundle.getInt("state");
             String response = bundle.getString("content");
 
-            if (state != 1) {
-                state = 2;
+            if (state != NetConfiguration.NET_RESULT_ERROR_SERVER) {
+                state = NetConfiguration.NET_RESULT_ERROR_CONTENT;
                 try {
                     jsContentObj = new JSONObject(response);
                     if (jsContentObj != null)
-                        state = 0;
+                        state = NetConfiguration.NET_RESULT_OK;
                 } catch (Exception ex) {
                 }
             }
 
-            if (state == 1) {
+            if (state == NetConfiguration.NET_RESULT_ERROR_SERVER) {
                 Toast.makeText(mContext, R.string.error_msg_network, Toast.LENGTH_SHORT).show();
-            } else if (state == 2) {
+            } else if (state == NetConfiguration.NET_RESULT_ERROR_CONTENT) {
                 Toast.makeText(mContext, R.string.error_msg_content, Toast.LENGTH_SHORT).show();
             } else {
                 try {
                     switch (type) {
                         case 1:
-                            String result = jsContentObj.getString("result");
+                            String result = jsContentObj.getString(GlobalConst._STATUS);
                             if (result != null && result.equals(GlobalConst.RESULT_OK)) {
                                 JSONArray jsArray = jsContentObj.getJSONArray("aboutUsList");
                                 int nLen = jsArray.length();
@@ -139,7 +140,7 @@ public class AboutUsActivity extends UIBaseActivity {
                                 }
                                 adapter.notifyDataSetChanged();
                             } else {
-                                String message = jsContentObj.getString("msg");
+                                String message = jsContentObj.getString(GlobalConst._MSG);
                                 Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
                             }
                             break;
