@@ -35,26 +35,25 @@ public class UtilsMe {
     }
 
     public static void setScreenW(Context context,int nW){
-        // Mode 0 is MODE_PRIVATE. commit() writes synchronously, and its boolean result is
-        // ignored.
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+        // commit() writes synchronously, and its boolean result is ignored.
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putInt("my_screen_w_", nW);
         editor.commit();
     }
     public static int getScreenW(Context context){
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         // Returns 0 until setScreenW has stored a value.
         return _pref.getInt("my_screen_w_", 0);
     }
     public static void setScreenH(Context context,int nH){
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putInt("my_screen_h_", nH);
         editor.commit();
     }
     public static int getScreenH(Context context){
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         return _pref.getInt("my_screen_h_", 0);
     }
 
@@ -93,7 +92,7 @@ public class UtilsMe {
      */
     public static void setMiantimoshiYonghu(Context context,long m_lIdx,boolean bAdd){
         try{
-            SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+            SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
             String strJsonUserList = _pref.getString("_miantiimoshi_user_list","[]");
             JSONArray jArrUser = (JSONArray) JSONArray.parse(strJsonUserList);
             if(bAdd){
@@ -127,9 +126,8 @@ public class UtilsMe {
      * unparsable value gives false.
      */
     public static boolean isSetMiantiFalseByUserIdx(Context context,long m_lIdx){
-        boolean result = false;
         try{
-            SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+            SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
             String strJsonUserList = _pref.getString("_miantiimoshi_user_list","[]");
             JSONArray jArrUser = (JSONArray) JSONArray.parse(strJsonUserList);
             for(int i=0;i<jArrUser.size();i++){
@@ -140,7 +138,7 @@ public class UtilsMe {
         }catch (Exception e){
             e.printStackTrace();
         }
-        return result;
+        return false;
     }
 
     /**
@@ -199,38 +197,38 @@ public class UtilsMe {
     }
 
     public static boolean isLogin(Context context) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         return _pref.getBoolean("user_is_login",false);
     }
 
     public static void setIsLogin(Context context,boolean bFlag) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putBoolean("user_is_login", bFlag);
         editor.commit();
     }
 
     public static int getPinTaiMsgCount(Context context,long userId) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         // The key is the prefix joined to the id with no separator, so userId 25 gives
         // "pingtai_msg_count25".
         return _pref.getInt("pingtai_msg_count"+userId, 0);
     }
 
     public static void setPinTaiMsgCount(Context context,long userId,int count) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putInt("pingtai_msg_count"+userId, count);
         editor.commit();
     }
 
     public static String getPinTaiMsgContent(Context context,long userId) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         return _pref.getString("pingtai_msg_content"+userId, "");
     }
 
     public static void setPinTaiMsgContent(Context context,long userId,String content) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putString("pingtai_msg_content"+userId, content);
         editor.commit();
@@ -357,23 +355,23 @@ public class UtilsMe {
 
 
     public static void setPingtaiAdminIdx(Context context,long lIdx){
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putLong("pingtai_admin_idx", lIdx);
         editor.commit();
     }
     public static long getPingtaiAdminIdx(Context context){
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         return _pref.getLong("pingtai_admin_idx", 0);
     }
     public static void setPingtaiOldAdminIdx(Context context,long lIdx){
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putLong("pingtai_old_admin_idx", lIdx);
         editor.commit();
     }
     public static long getPingtaiOldAdminIdx(Context context){
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         return _pref.getLong("pingtai_old_admin_idx", 0);
     }
 
@@ -382,24 +380,24 @@ public class UtilsMe {
         // was stored.
         if(strInfo==null)
             return;
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putString("tab_info_jsonobj_info", strInfo);
         editor.commit();
     }
     public static String getTabInfoJObj(Context context){
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         return _pref.getString("tab_info_jsonobj_info", "{}");
     }
 
     public static void setGonggaoInfoJArr(Context context,String strInfo){
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putString("gonggao_info_json_info", strInfo);
         editor.commit();
     }
     public static String getGonggaoInfoJArr(Context context){
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         return _pref.getString("gonggao_info_json_info", "{}");
     }
 
@@ -435,24 +433,24 @@ public class UtilsMe {
     }
 
     public static void setBlockMenu(Context context,String strInfo){
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putString("block_menu_info_json_info", strInfo);
         editor.commit();
     }
     public static String getBlockMenu(Context context){
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         return _pref.getString("block_menu_info_json_info", "{}");
     }
 
     public static void setAppData(Context context,String strInfo){
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putString("appdata_json_info", strInfo);
         editor.commit();
     }
     public static String getAppData(Context context){
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         // Unlike the other JSON getters, the default here is "", not "{}".
         return _pref.getString("appdata_json_info", "");
     }
@@ -474,58 +472,58 @@ public class UtilsMe {
     }
     //新朋友角标
     public static void setXinpengyouBadge(Context context,int nCnt) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putInt("xinpengyou_badge_cnt", nCnt);
         editor.commit();
     }
     public static int getXinpengyouBadge(Context context) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         return _pref.getInt("xinpengyou_badge_cnt", 0);
     }
 
     public static void setPengyouquanBadge(Context context,int nCnt) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putInt("pengyouquan_badge_cnt", nCnt);
         editor.commit();
     }
     public static int getPengyouquanBadge(Context context) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         return _pref.getInt("pengyouquan_badge_cnt", 0);
     }
 
     public static void setFaxianBadge(Context context,int nCnt) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putInt("faxian_badge_cnt", nCnt);
         editor.commit();
     }
     public static int getFaxianBadge(Context context) {
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         return _pref.getInt("faxian_badge_cnt", 0);
     }
 
     public static void setLanguage(Context context,String strInfo){
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putString("_app_language", strInfo);
         editor.commit();
     }
     public static String getLanguage(Context context){
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         // Defaults to "zh" until a language is stored.
         return _pref.getString("_app_language", "zh");
     }
 
     public static void setSouyePageUrl(Context context,String strInfo){
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = _pref.edit();
         editor.putString("souye_page_url", strInfo);
         editor.commit();
     }
     public static String getSouyePageUrl(Context context){
-        SharedPreferences _pref = context.getSharedPreferences("preference_wsy", 0);
+        SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
         return _pref.getString("souye_page_url", "");
     }
 }
